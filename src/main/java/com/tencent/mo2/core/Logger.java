@@ -1,0 +1,14 @@
+package com.tencent.mo2.core;
+
+import android.util.Log;
+
+public class Logger {
+
+    public static void info(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+}
