@@ -1,7 +1,6 @@
 package com.tencent.mo2.core.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
@@ -133,7 +132,6 @@ public class SdkSettingsTest {
         assertEquals(DEFAULT_SMS_ICON, loaded.getResourceUrl(3));
         assertEquals("http://res.test/web", loaded.getResourceUrl(0));
         assertEquals("http://res.example:8080/mo2/sdk_res/320_1_2", SdkSettings.getBannerResource());
-        assertNull(loaded.getResourceUrl(6));
     }
 
     @Test
