@@ -38,12 +38,12 @@ public final class AppColorsSetting extends JceStruct {
 
    @Override
    public void display(StringBuilder sb, int level) {
-      JceDisplayer _os = new JceDisplayer(sb, level);
-      _os.display(this.isUseSdkDefault, "isUseSdkDefault");
-      _os.display(this.bannerBgColor, "bannerBgColor");
-      _os.display(this.bannerBgOpacity, "bannerBgOpacity");
-      _os.display(this.titleColor, "titleColor");
-      _os.display(this.wordsColor, "wordsColor");
+      JceDisplayer displayer = new JceDisplayer(sb, level);
+      displayer.display(this.isUseSdkDefault, "isUseSdkDefault");
+      displayer.display(this.bannerBgColor, "bannerBgColor");
+      displayer.display(this.bannerBgOpacity, "bannerBgOpacity");
+      displayer.display(this.titleColor, "titleColor");
+      displayer.display(this.wordsColor, "wordsColor");
    }
 
    @Override

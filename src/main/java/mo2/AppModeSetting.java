@@ -34,9 +34,9 @@ public final class AppModeSetting extends JceStruct {
 
    @Override
    public void display(StringBuilder sb, int level) {
-      JceDisplayer _os = new JceDisplayer(sb, level);
-      _os.display(this.isUseSDKDefault, "isUseSDKDefault");
-      _os.display(this.appMode, "appMode");
+      JceDisplayer displayer = new JceDisplayer(sb, level);
+      displayer.display(this.isUseSDKDefault, "isUseSDKDefault");
+      displayer.display(this.appMode, "appMode");
    }
 
    @Override

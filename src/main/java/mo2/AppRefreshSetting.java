@@ -34,9 +34,9 @@ public final class AppRefreshSetting extends JceStruct {
 
    @Override
    public void display(StringBuilder sb, int level) {
-      JceDisplayer _os = new JceDisplayer(sb, level);
-      _os.display(this.isUseSdkDefault, "isUseSdkDefault");
-      _os.display(this.refreshInterval, "refreshInterval");
+      JceDisplayer displayer = new JceDisplayer(sb, level);
+      displayer.display(this.isUseSdkDefault, "isUseSdkDefault");
+      displayer.display(this.refreshInterval, "refreshInterval");
    }
 
    @Override

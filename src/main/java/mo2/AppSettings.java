@@ -39,13 +39,13 @@ public final class AppSettings extends JceStruct {
 
    @Override
    public void display(StringBuilder sb, int level) {
-      JceDisplayer _os = new JceDisplayer(sb, level);
-      _os.display(this.enabled, "enabled");
-      _os.display(this.appTimeStamp, "appTimeStamp");
-      _os.display(this.playStatusOption, "playStatusOption");
-      _os.display(this.refreshSetting, "refreshSetting");
-      _os.display(this.modeSetting, "modeSetting");
-      _os.display(this.colorsSetting, "colorsSetting");
+      JceDisplayer displayer = new JceDisplayer(sb, level);
+      displayer.display(this.enabled, "enabled");
+      displayer.display(this.appTimeStamp, "appTimeStamp");
+      displayer.display(this.playStatusOption, "playStatusOption");
+      displayer.display(this.refreshSetting, "refreshSetting");
+      displayer.display(this.modeSetting, "modeSetting");
+      displayer.display(this.colorsSetting, "colorsSetting");
    }
 
    @Override

@@ -81,12 +81,12 @@ public final class ResClickAD extends JceStruct {
 
    @Override
    public void display(StringBuilder sb, int level) {
-      JceDisplayer _os = new JceDisplayer(sb, level);
-      _os.display(this.code, "code");
-      _os.display(this.sid, "sid");
-      _os.display(this.uuid, "uuid");
+      JceDisplayer displayer = new JceDisplayer(sb, level);
+      displayer.display(this.code, "code");
+      displayer.display(this.sid, "sid");
+      displayer.display(this.uuid, "uuid");
       // The label differs from the field name, so debug output shows error_code.
-      _os.display(this.errorCode, "error_code");
+      displayer.display(this.errorCode, "error_code");
    }
 
    public UUIDInfo getUuid() {

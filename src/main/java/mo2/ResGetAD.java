@@ -100,15 +100,15 @@ public final class ResGetAD extends JceStruct {
 
    @Override
    public void display(StringBuilder sb, int level) {
-      JceDisplayer _os = new JceDisplayer(sb, level);
-      _os.display(this.code, "code");
-      _os.display(this.ads, "ads");
-      _os.display(this.sysSettings, "sysSettings");
-      _os.display(this.appSettings, "appSettings");
-      _os.display(this.sid, "sid");
-      _os.display(this.uuid, "uuid");
+      JceDisplayer displayer = new JceDisplayer(sb, level);
+      displayer.display(this.code, "code");
+      displayer.display(this.ads, "ads");
+      displayer.display(this.sysSettings, "sysSettings");
+      displayer.display(this.appSettings, "appSettings");
+      displayer.display(this.sid, "sid");
+      displayer.display(this.uuid, "uuid");
       // The label differs from the field name errorCode.
-      _os.display(this.errorCode, "error_code");
+      displayer.display(this.errorCode, "error_code");
    }
 
    public SysSettings getSysSettings() {

@@ -123,11 +123,11 @@ public final class ResPackTunnel extends JceStruct {
 
    @Override
    public void display(StringBuilder sb, int level) {
-      JceDisplayer _os = new JceDisplayer(sb, level);
-      _os.display(this.code, "code");
-      _os.display(this.data, "data");
-      _os.display(this.sec, "sec");
-      _os.display(this.isCompressed, "isCompressed");
+      JceDisplayer displayer = new JceDisplayer(sb, level);
+      displayer.display(this.code, "code");
+      displayer.display(this.data, "data");
+      displayer.display(this.sec, "sec");
+      displayer.display(this.isCompressed, "isCompressed");
    }
 
    public byte code = 0;

@@ -73,11 +73,11 @@ public final class ResReportAdPlayInfo extends JceStruct {
 
    @Override
    public void display(StringBuilder sb, int level) {
-      JceDisplayer _os = new JceDisplayer(sb, level);
-      _os.display(this.code, "code");
-      _os.display(this.sid, "sid");
-      _os.display(this.uuid, "uuid");
-      _os.display(this.errorCode, "error_code");
+      JceDisplayer displayer = new JceDisplayer(sb, level);
+      displayer.display(this.code, "code");
+      displayer.display(this.sid, "sid");
+      displayer.display(this.uuid, "uuid");
+      displayer.display(this.errorCode, "error_code");
    }
 
    public UUIDInfo getUuid() {

@@ -80,9 +80,9 @@ public final class SettingVersions extends JceStruct {
 
    @Override
    public void display(StringBuilder sb, int level) {
-      JceDisplayer _os = new JceDisplayer(sb, level);
-      _os.display(this.sysSetting, "sysSetting");
-      _os.display(this.appSetting, "appSetting");
+      JceDisplayer displayer = new JceDisplayer(sb, level);
+      displayer.display(this.sysSetting, "sysSetting");
+      displayer.display(this.appSetting, "appSetting");
    }
 
    public long sysSetting = 0L;

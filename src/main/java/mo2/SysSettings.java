@@ -125,19 +125,19 @@ public final class SysSettings extends JceStruct {
 
    @Override
    public void display(StringBuilder sb, int level) {
-      JceDisplayer _os = new JceDisplayer(sb, level);
-      _os.display(this.isModified, "isModified");
-      _os.display(this.latestVersion, "latestVersion");
-      _os.display(this.effectiveIcons, "effectiveIcons");
-      _os.display(this.embedBrowserResDirUrl, "embedBrowserResDirUrl");
+      JceDisplayer displayer = new JceDisplayer(sb, level);
+      displayer.display(this.isModified, "isModified");
+      displayer.display(this.latestVersion, "latestVersion");
+      displayer.display(this.effectiveIcons, "effectiveIcons");
+      displayer.display(this.embedBrowserResDirUrl, "embedBrowserResDirUrl");
       // The label differs from the field name, so debug output shows MAXADVIEWS.
-      _os.display(this.maxAdViews, "MAXADVIEWS");
-      _os.display(this.resClearInterval, "resClearInterval");
+      displayer.display(this.maxAdViews, "MAXADVIEWS");
+      displayer.display(this.resClearInterval, "resClearInterval");
       // this.level is the field. The parameter level shadows it and sets the indent depth.
-      _os.display(this.level, "level");
-      _os.display(this.minDisplayRatio, "minDisplayRatio");
-      _os.display(this.bannerResMap, "bannerResMap");
-      _os.display(this.urlParaType, "urlParaType");
+      displayer.display(this.level, "level");
+      displayer.display(this.minDisplayRatio, "minDisplayRatio");
+      displayer.display(this.bannerResMap, "bannerResMap");
+      displayer.display(this.urlParaType, "urlParaType");
    }
 
    public Map getEffectiveIcons() {

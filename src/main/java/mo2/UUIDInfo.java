@@ -94,10 +94,10 @@ public final class UUIDInfo extends JceStruct {
 
    @Override
    public void display(StringBuilder sb, int level) {
-      JceDisplayer _os = new JceDisplayer(sb, level);
-      _os.display(this.handle_type, "handle_type");
-      _os.display(this.time, "time");
-      _os.display(this.uuid, "uuid");
+      JceDisplayer displayer = new JceDisplayer(sb, level);
+      displayer.display(this.handle_type, "handle_type");
+      displayer.display(this.time, "time");
+      displayer.display(this.uuid, "uuid");
    }
 
    /**
