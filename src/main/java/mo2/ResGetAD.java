@@ -144,8 +144,7 @@ public final class ResGetAD extends JceStruct {
       // is static, shared by all instances and built on the first read.
       if (cache_ads == null) {
          cache_ads = new ArrayList();
-         ADInfo var_cache_element = new ADInfo();
-         cache_ads.add(var_cache_element);
+         cache_ads.add(new ADInfo());
       }
 
       // ads is required, so a message without tag 1 fails to decode instead of leaving ads null.

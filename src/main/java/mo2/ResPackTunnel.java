@@ -105,15 +105,13 @@ public final class ResPackTunnel extends JceStruct {
       // created on the first read.
       if (cache_data == null) {
          cache_data = new byte[1];
-         byte var_cache_element = 0;
-         cache_data[0] = var_cache_element;
+         cache_data[0] = 0;
       }
 
       this.setData(_is.read(cache_data, 1, true));
       if (cache_sec == null) {
          cache_sec = new byte[1];
-         byte var_cache_element = 0;
-         cache_sec[0] = var_cache_element;
+         cache_sec[0] = 0;
       }
 
       this.setSec(_is.read(cache_sec, 2, false));

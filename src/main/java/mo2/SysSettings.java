@@ -188,9 +188,7 @@ public final class SysSettings extends JceStruct {
       // types of tag 3. Changing these types changes how the wire data is read.
       if (cache_effectiveIcons == null) {
          cache_effectiveIcons = new HashMap();
-         Integer var_para = 0;
-         String var_value = "";
-         cache_effectiveIcons.put(var_para, var_value);
+         cache_effectiveIcons.put(0, "");
       }
 
       this.setEffectiveIcons((Map)_is.read(cache_effectiveIcons, 3, false));
@@ -204,9 +202,7 @@ public final class SysSettings extends JceStruct {
       // Same as above for tag 9, with String keys and String values.
       if (cache_bannerResMap == null) {
          cache_bannerResMap = new HashMap();
-         String var_para = "";
-         String var_value = "";
-         cache_bannerResMap.put(var_para, var_value);
+         cache_bannerResMap.put("", "");
       }
 
       this.setBannerResMap((Map)_is.read(cache_bannerResMap, 9, false));
