@@ -79,7 +79,7 @@ public class DeviceHelper {
         put(props, "release", () -> Build.VERSION.RELEASE);
         put(props, "android_id",
                 () -> Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
-        put(props, "apu_abi", () -> Build.SUPPORTED_ABIS.length > 0 ? Build.SUPPORTED_ABIS[0] : null);
+        put(props, "cpu_abi", () -> Build.SUPPORTED_ABIS.length > 0 ? Build.SUPPORTED_ABIS[0] : null);
         put(props, "device", () -> Build.DEVICE);
         put(props, "serial_number", Build::getSerial);
         return props;

@@ -59,7 +59,7 @@ public class DeviceInfoProvider {
                 userInfo.setBrand((String) buildProps.get("brand"));
                 userInfo.setManufacturer((String) buildProps.get("manufacturer"));
                 userInfo.setModel((String) buildProps.get("model"));
-                userInfo.setOs("Android " + (String) buildProps.get("release"));
+                userInfo.setOs("Android " + buildProps.get("release"));
                 userInfo.setImei(imei == null ? "-" : imei);
                 userInfo.setMeid(meid == null ? "-" : meid);
                 userInfo.setImsi(imsi == null ? "-" : imsi);
@@ -67,14 +67,14 @@ public class DeviceInfoProvider {
                 userInfo.setLanguage((String) deviceParams.get("lang"));
                 String tel = (String) deviceParams.get("tel");
                 // A missing or unparseable number is sent as -1.
-                userInfo.setPhone_number(CommonUtils.toLongOrDefault(tel, -1l));
+                userInfo.setPhone_number(CommonUtils.toLongOrDefault(tel, -1L));
                 // The short cast keeps only the low 16 bits, so a value above 32767 would wrap to
                 // a negative number.
                 userInfo.setScreen_x((short) CommonUtils.getScreenWidth(context));
                 userInfo.setScreen_y((short) CommonUtils.getScreenHeight(context));
                 userInfo.setDm((short) CommonUtils.getDisplayDensity(context));
                 userInfo.setAndroid_id((String) buildProps.get("android_id"));
-                userInfo.setCPU_ABI((String) buildProps.get("apu_abi"));
+                userInfo.setCPU_ABI((String) buildProps.get("cpu_abi"));
                 userInfo.setDEVICE((String) buildProps.get("device"));
                 userInfo.setSerial((String) buildProps.get("serial_number"));
                 if (macs != null && macs.size() > 0) {
@@ -120,12 +120,9 @@ public class DeviceInfoProvider {
                 userInfo.setNet_type(DeviceHelper.netType);
                 // "-" in ipAddress means no address was found, and the local interface IP is used
                 // instead. ipAddress must be non-null for the equals call.
-                String
-                        ip =
-                        ((String) DeviceHelper.ipAddress).equals("-")
+                String ip = DeviceHelper.ipAddress.equals("-")
                         ? DeviceHelper.getLocalIp()
-                        : (String)
-                                DeviceHelper.ipAddress;
+                        : DeviceHelper.ipAddress;
                 userInfo.setIp(ip);
                 break;
             }
@@ -134,7 +131,7 @@ public class DeviceInfoProvider {
                 userInfo.setBrand((String) buildProps.get("brand"));
                 userInfo.setModel((String) buildProps.get("model"));
                 userInfo.setManufacturer((String) buildProps.get("manufacturer"));
-                userInfo.setOs("Android " + (String) buildProps.get("release"));
+                userInfo.setOs("Android " + buildProps.get("release"));
 
                 if (telSupport == null || "-".equals(telSupport)) {
                     userInfo.setTel_support((byte) 0);
@@ -175,12 +172,9 @@ public class DeviceInfoProvider {
                 // 网络类型、IP
                 DeviceHelper.updateNetwork(context);
                 userInfo.setNet_type(DeviceHelper.netType);
-                String
-                        ip =
-                        ((String) DeviceHelper.ipAddress).equals("-")
+                String ip = DeviceHelper.ipAddress.equals("-")
                         ? DeviceHelper.getLocalIp()
-                        : (String)
-                                DeviceHelper.ipAddress;
+                        : DeviceHelper.ipAddress;
                 userInfo.setIp(ip);
                 break;
             }
@@ -220,7 +214,7 @@ public class DeviceInfoProvider {
                 }
                 userInfo.setImei(imei == null ? "-" : imei);
                 userInfo.setMeid(meid == null ? "-" : meid);
-                userInfo.setOs("Android " + (String) buildProps.get("release"));
+                userInfo.setOs("Android " + buildProps.get("release"));
                 userInfo.setLanguage((String) deviceParams.get("lang"));
                 userInfo.setScreen_x((short) CommonUtils.getScreenWidth(context));
                 userInfo.setScreen_y((short) CommonUtils.getScreenHeight(context));
@@ -246,8 +240,7 @@ public class DeviceInfoProvider {
             appInfo.setApp_id("0");
             appInfo.setApp_key(CoreConfig.getAppKey());
             appInfo.setRelease_channel(CoreConfig.getReleaseChannel());
-            String packageName = context.getPackageName();
-            appInfo.setApp_name(packageName);
+            appInfo.setApp_name(context.getPackageName());
             appInfo.setApp_signature(DeviceHelper.getAppSignature(context));
             String versionName = DeviceHelper.getAppVersion(context);
             appInfo.setIntegrateId(CoreConfig.getIntegrateId());
@@ -255,8 +248,7 @@ public class DeviceInfoProvider {
             appInfo.setAux_key("");
             appInfo.setSdk_version(CoreConfig.getSdkVersion());
         }
-        int appMode = CoreConfig.isOnline() ? 0 : 1;
-        appInfo.setApp_mode(appMode);
+        appInfo.setApp_mode(CoreConfig.isOnline() ? 0 : 1);
         return appInfo;
     }
 
