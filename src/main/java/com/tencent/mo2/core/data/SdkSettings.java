@@ -66,10 +66,10 @@ public class SdkSettings {
     private long appTimeStamp = 0;
     private long sysTimeStamp = 0;
     /**
-     * 30 days in milliseconds: 30 × 86,400,000 = 2,592,000,000. That exceeds the int range, so the
-     * 30L literal is needed to make the arithmetic long.
+     * 30 days in milliseconds: 30 × 86,400,000 = 2,592,000,000. That exceeds the int range, and
+     * the long MS_PER_DAY makes the arithmetic long.
      */
-    private long fileDeletePeriod = 30L * 24 * 60 * 60 * 1000;
+    private long fileDeletePeriod = 30 * MS_PER_DAY;
     private AppRefreshSetting refreshSetting;
     private AppModeSetting modeSetting;
     private int playStatusOption;
@@ -125,7 +125,7 @@ public class SdkSettings {
             sysTimeStamp = 0;
         }
         //缓存文件删除的默认30天
-        fileDeletePeriod = sp.getLong("timeFileDeletePeriodic", 30L * 24 * 60 * 60 * 1000);
+        fileDeletePeriod = sp.getLong("timeFileDeletePeriodic", 30 * MS_PER_DAY);
         refreshSetting = new AppRefreshSetting();
         refreshSetting.isUseSdkDefault = sp.getBoolean("AppRefreshSetting.isUseSDKDefault", true);
         refreshSetting.refreshInterval = sp.getInt("AppRefreshSetting.refreshInterval", 30);
@@ -149,23 +149,17 @@ public class SdkSettings {
 
         resourceUrls = new HashMap<Integer, String>();
 
-        String wwwUrl = sp.getString("WWW", webIconUrl);
-        resourceUrls.put(0, wwwUrl);
+        resourceUrls.put(0, sp.getString("WWW", webIconUrl));
 
-        String downloadUrl = sp.getString("DOWNLOAD", downloadIconUrl);
-        resourceUrls.put(1, downloadUrl);
+        resourceUrls.put(1, sp.getString("DOWNLOAD", downloadIconUrl));
 
-        String phoneUrl = sp.getString("PHONE", phoneIconUrl);
-        resourceUrls.put(2, phoneUrl);
+        resourceUrls.put(2, sp.getString("PHONE", phoneIconUrl));
 
-        String smsUrl = sp.getString("SMS", messageIconUrl);
-        resourceUrls.put(3, smsUrl);
+        resourceUrls.put(3, sp.getString("SMS", messageIconUrl));
 
-        String locationUrl = sp.getString("LOCATION", locationIconUrl);
-        resourceUrls.put(4, locationUrl);
+        resourceUrls.put(4, sp.getString("LOCATION", locationIconUrl));
 
-        String albumUrl = sp.getString("ALBUM", albumIconUrl);
-        resourceUrls.put(5, albumUrl);
+        resourceUrls.put(5, sp.getString("ALBUM", albumIconUrl));
         embedBrowserResource = sp.getString("EMBEDBROWSERRESOURSE", embedBrowserBaseUrl);
         bannerResource = sp.getString("BANNERRESOURSE", sdkResBaseUrl);
         urlParaType = sp.getInt("urlParaType", 0);
