@@ -257,9 +257,9 @@ public class DeviceInfoProvider {
      * fields that are absent or unparseable become -1.
      */
     public UserLocation getUserLocation(final Context context) {
-        UserLocation ul = null;
+        UserLocation userLocation = null;
         if (SdkSettings.getSafeLevel() == 0) {
-            ul = new UserLocation();
+            userLocation = new UserLocation();
             // The location refresh runs before the static coordinates are copied into GPS.
             DeviceHelper.updateLocation(context);
             GPS gps = new GPS();
@@ -268,7 +268,7 @@ public class DeviceInfoProvider {
             gps.setILat(DeviceHelper.latitude);
             gps.setILon(DeviceHelper.longitude);
             gps.setVLBSKeyData(CoreConfig.getVlbsKey());
-            ul.setGps(gps);
+            userLocation.setGps(gps);
             Cell cell = new Cell();
             cell.setICellId(
                     CommonUtils.toIntOrDefault(
@@ -285,9 +285,9 @@ public class DeviceInfoProvider {
             cell.setShMnc(
                     CommonUtils.toShortOrDefault((String) deviceParams.get("mnc"), (short) -1)
             );
-            ul.setCell(cell);
+            userLocation.setCell(cell);
         }
-        return ul;
+        return userLocation;
     }
 
 }

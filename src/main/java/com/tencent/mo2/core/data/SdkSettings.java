@@ -171,21 +171,21 @@ public class SdkSettings {
      */
     public void saveSettings(
             Context context,
-            AppSettings appReq,
-            SysSettings sysReq) {
+            AppSettings appSettings,
+            SysSettings sysSettings) {
         SharedPreferences sp = context.getSharedPreferences("mo2", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("sdkVersion", CoreConfig.getSdkVersion());
-        Logger.info("SDK", "appSetting" + appReq);
-        Logger.info("SDK", "sysSettings" + sysReq);
-        if (appReq != null) {
-            if (appReq.enabled) {
-                this.appTimeStamp = appReq.appTimeStamp;
+        Logger.info("SDK", "appSetting" + appSettings);
+        Logger.info("SDK", "sysSettings" + sysSettings);
+        if (appSettings != null) {
+            if (appSettings.enabled) {
+                this.appTimeStamp = appSettings.appTimeStamp;
                 editor.putLong("appTimeStamp", appTimeStamp);
-                playStatusOption = appReq.playStatusOption;
+                playStatusOption = appSettings.playStatusOption;
                 editor.putInt("APP_PLAY_STATUS_OPTION", playStatusOption);
-                if (appReq.refreshSetting != null) {
-                    refreshSetting = appReq.refreshSetting;
+                if (appSettings.refreshSetting != null) {
+                    refreshSetting = appSettings.refreshSetting;
                     // Keeps 0 and clamps everything else to 20–180. For example, 5 becomes 20, -5
                     // becomes 20, 300 becomes 180 and 0 stays 0.
                     if (refreshSetting.refreshInterval != 0 && refreshSetting.refreshInterval < 20) {
@@ -197,13 +197,13 @@ public class SdkSettings {
                     editor.putBoolean("AppRefreshSetting.isUseSDKDefault", refreshSetting.isUseSdkDefault);
                     editor.putInt("AppRefreshSetting.refreshInterval", refreshSetting.refreshInterval);
                 }
-                if (appReq.modeSetting != null) {
-                    modeSetting = appReq.modeSetting;
+                if (appSettings.modeSetting != null) {
+                    modeSetting = appSettings.modeSetting;
                     editor.putBoolean("AppModeSetting.isUseSDKDefault", modeSetting.isUseSDKDefault);
                     editor.putInt("AppModeSetting.appMode", modeSetting.appMode);
                 }
-                if (appReq.colorsSetting != null) {
-                    colorsSetting = appReq.colorsSetting;
+                if (appSettings.colorsSetting != null) {
+                    colorsSetting = appSettings.colorsSetting;
                     editor.putBoolean("AppColorsSetting.isUseSDKDefault", colorsSetting.isUseSdkDefault);
                     editor.putString("AppColorsSetting.bannerBgColor", colorsSetting.bannerBgColor);
                     editor.putString("AppColorSetting.bannerBgOpacity", colorsSetting.bannerBgOpacity);
@@ -212,42 +212,42 @@ public class SdkSettings {
                 }
             }
         }
-        if (sysReq != null) {
-            if (sysReq.isModified) {
+        if (sysSettings != null) {
+            if (sysSettings.isModified) {
                 // A non-positive maxAdViews or minDisplayRatio keeps the current value, and that
                 // current value is written anyway.
-                if (sysReq.maxAdViews > 0) {
-                    maxAdViews = sysReq.maxAdViews;
+                if (sysSettings.maxAdViews > 0) {
+                    maxAdViews = sysSettings.maxAdViews;
                 }
-                if (sysReq.getResClearInterval() > 0) {
+                if (sysSettings.getResClearInterval() > 0) {
                     // Converts days to milliseconds in long arithmetic, because MS_PER_DAY is
                     // long. For example, 7 days gives 604,800,000.
-                    fileDeletePeriod = (sysReq.getResClearInterval() * MS_PER_DAY);
+                    fileDeletePeriod = (sysSettings.getResClearInterval() * MS_PER_DAY);
                     editor.putLong("timeFileDeletePeriodic", fileDeletePeriod);
                 }
                 editor.putInt("maxAdViews", maxAdViews);
-                if (sysReq.minDisplayRatio > 0) {
-                    minDisplayRatio = sysReq.minDisplayRatio;
+                if (sysSettings.minDisplayRatio > 0) {
+                    minDisplayRatio = sysSettings.minDisplayRatio;
                 }
                 editor.putFloat("minDisplayRatio", minDisplayRatio);
-                sysTimeStamp = sysReq.latestVersion;
+                sysTimeStamp = sysSettings.latestVersion;
                 editor.putLong("sysTimeStamp", sysTimeStamp);
                 // A negative level leaves safeLevel unchanged.
-                if (sysReq.level >= 0) {
+                if (sysSettings.level >= 0) {
                     // This reset must come after sysTimeStamp is set from latestVersion. A level
                     // change then always leaves the timestamp at 0.
-                    if (safeLevel != sysReq.level) {
+                    if (safeLevel != sysSettings.level) {
                         sysTimeStamp = 0;
                         editor.putLong("sysTimeStamp", sysTimeStamp);
                     }
-                    safeLevel = sysReq.level;
+                    safeLevel = sysSettings.level;
                     editor.putInt("safeLevel", safeLevel);
                 }
-                if (null != sysReq.effectiveIcons) {
+                if (null != sysSettings.effectiveIcons) {
                     // The server map replaces resourceUrls entirely. A missing key stores null,
                     // and putString with null removes the preference, so loadSettings falls back
                     // to the built-in icon URL for it.
-                    resourceUrls = (HashMap) sysReq.effectiveIcons;
+                    resourceUrls = (HashMap) sysSettings.effectiveIcons;
                     editor.putString("WWW", resourceUrls.get(0));
                     editor.putString("DOWNLOAD", resourceUrls.get(1));
                     editor.putString("PHONE", resourceUrls.get(2));
@@ -255,8 +255,8 @@ public class SdkSettings {
                     editor.putString("LOCATION", resourceUrls.get(4));
                     editor.putString("ALBUM", resourceUrls.get(5));
                 }
-                if (null != sysReq.bannerResMap) {
-                    HashMap map = (HashMap) sysReq.bannerResMap;
+                if (null != sysSettings.bannerResMap) {
+                    HashMap map = (HashMap) sysSettings.bannerResMap;
                     // A missing entry likewise removes the stored value, and the next load
                     // restores the built-in default.
                     embedBrowserResource = (String) map.get(EMBED_BROWSER_RES_KEY);
@@ -266,7 +266,7 @@ public class SdkSettings {
                 }
 
                 // Always overwritten when settings are modified, with no range check.
-                urlParaType = sysReq.urlParaType;
+                urlParaType = sysSettings.urlParaType;
                 editor.putInt("urlParaType", urlParaType);
             }
         }
