@@ -1,7 +1,7 @@
 package mo2;
 
 /**
- * The host app's record. Filled by DeviceInfoProvider; nothing in this part encodes it.
+ * The host app's record. Filled by DeviceInfoProvider; nothing in this SDK encodes it.
  */
 public final class AppInfo {
    public String app_id = "";

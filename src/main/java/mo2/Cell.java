@@ -2,7 +2,7 @@ package mo2;
 
 /**
  * The serving GSM cell; -1 where the device gives no value. Filled by DeviceInfoProvider; nothing
- * in this part encodes it.
+ * in this SDK encodes it.
  */
 public final class Cell {
    public int iCellId = -1;

@@ -2,7 +2,7 @@ package mo2;
 
 /**
  * A position in millionths of a degree, altitude in metres. Filled by DeviceInfoProvider; nothing
- * in this part encodes it.
+ * in this SDK encodes it.
  */
 public final class GPS {
    public int eType = 0;

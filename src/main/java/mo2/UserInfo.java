@@ -3,7 +3,7 @@ package mo2;
 import java.util.Map;
 
 /**
- * The device record. Filled by DeviceInfoProvider; nothing in this part encodes it.
+ * The device record. Filled by DeviceInfoProvider; nothing in this SDK encodes it.
  */
 public final class UserInfo {
    public String brand = "";

@@ -1,7 +1,7 @@
 package mo2;
 
 /**
- * GPS position and cell. Filled by DeviceInfoProvider; nothing in this part encodes it.
+ * GPS position and cell. Filled by DeviceInfoProvider; nothing in this SDK encodes it.
  */
 public final class UserLocation {
    public GPS gps = null;
