@@ -11,19 +11,6 @@ import com.qq.taf.jce.JceStruct;
 public final class ADInfo extends JceStruct {
 
    @Override
-   public Object clone() {
-      Object o = null;
-
-      try {
-         o = super.clone();
-      } catch (CloneNotSupportedException e) {
-         assert false;
-      }
-
-      return o;
-   }
-
-   @Override
    public boolean equals(Object o) {
       return o instanceof ADInfo;
    }

@@ -18,19 +18,6 @@ public final class AppColorsSetting extends JceStruct {
    public String wordsColor = "";
 
    @Override
-   public Object clone() {
-      Object o = null;
-
-      try {
-         o = super.clone();
-      } catch (CloneNotSupportedException e) {
-         assert false;
-      }
-
-      return o;
-   }
-
-   @Override
    public boolean equals(Object o) {
       AppColorsSetting t = (AppColorsSetting)o;
       return JceUtil.equals(this.isUseSdkDefault, t.isUseSdkDefault) && JceUtil.equals(this.bannerBgColor, t.bannerBgColor) && JceUtil.equals(this.bannerBgOpacity, t.bannerBgOpacity) && JceUtil.equals(this.titleColor, t.titleColor) && JceUtil.equals(this.wordsColor, t.wordsColor);

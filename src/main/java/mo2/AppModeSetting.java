@@ -14,19 +14,6 @@ public final class AppModeSetting extends JceStruct {
    public int appMode = 1;
 
    @Override
-   public Object clone() {
-      Object o = null;
-
-      try {
-         o = super.clone();
-      } catch (CloneNotSupportedException e) {
-         assert false;
-      }
-
-      return o;
-   }
-
-   @Override
    public boolean equals(Object o) {
       AppModeSetting t = (AppModeSetting)o;
       return JceUtil.equals(this.isUseSDKDefault, t.isUseSDKDefault) && JceUtil.equals(this.appMode, t.appMode);

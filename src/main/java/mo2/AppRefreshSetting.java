@@ -14,19 +14,6 @@ public final class AppRefreshSetting extends JceStruct {
    public int refreshInterval = 30;
 
    @Override
-   public Object clone() {
-      Object o = null;
-
-      try {
-         o = super.clone();
-      } catch (CloneNotSupportedException e) {
-         assert false;
-      }
-
-      return o;
-   }
-
-   @Override
    public boolean equals(Object o) {
       AppRefreshSetting t = (AppRefreshSetting)o;
       return JceUtil.equals(this.isUseSdkDefault, t.isUseSdkDefault) && JceUtil.equals(this.refreshInterval, t.refreshInterval);

@@ -19,19 +19,6 @@ public final class AppSettings extends JceStruct {
    public AppColorsSetting colorsSetting = null;
 
    @Override
-   public Object clone() {
-      Object o = null;
-
-      try {
-         o = super.clone();
-      } catch (CloneNotSupportedException e) {
-         assert false;
-      }
-
-      return o;
-   }
-
-   @Override
    public boolean equals(Object o) {
       AppSettings t = (AppSettings)o;
       return JceUtil.equals(this.enabled, t.enabled) && JceUtil.equals(this.appTimeStamp, t.appTimeStamp) && JceUtil.equals(this.playStatusOption, t.playStatusOption) && JceUtil.equals(this.refreshSetting, t.refreshSetting) && JceUtil.equals(this.modeSetting, t.modeSetting) && JceUtil.equals(this.colorsSetting, t.colorsSetting);
